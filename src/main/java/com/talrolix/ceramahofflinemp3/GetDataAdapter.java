@@ -9,11 +9,7 @@ public class GetDataAdapter {
         return TextUrl;
     }
 
-    /**
-     * Despite its name, this is the only setter for TextUrl. The fields are public, so they can
-     * also be set directly.
-     */
-    public void setPackageUrl(String TextUrl) {
+    public void setTextUrl(String TextUrl) {
         this.TextUrl = TextUrl;
     }
 
@@ -33,8 +29,8 @@ public class GetDataAdapter {
         return ImageTitleName;
     }
 
-    public void setImageTitleNamee(String Imagetitlename) {
-        this.ImageTitleName = Imagetitlename;
+    public void setImageTitleName(String ImageTitleName) {
+        this.ImageTitleName = ImageTitleName;
     }
 
 }
